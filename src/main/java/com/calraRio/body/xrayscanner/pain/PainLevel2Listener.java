@@ -1,0 +1,19 @@
+package com.calraRio.body.xrayscanner.pain;
+
+import android.view.View;
+
+/**
+ * Opens the scanner with pain level 2 when its view is clicked.
+ */
+class PainLevel2Listener implements View.OnClickListener {
+    final Screen_Pain pain;
+
+    PainLevel2Listener(final Screen_Pain pain) {
+        this.pain = pain;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        pain.launchScanner(2);
+    }
+}
