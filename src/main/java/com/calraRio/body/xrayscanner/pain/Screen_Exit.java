@@ -33,7 +33,7 @@ public class Screen_Exit extends Activity{
         try {
             homeWebView = (WebView) findViewById(R.id.homeWebView);
             displayWidth = getWindowManager().getDefaultDisplay().getWidth();
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 ViewGroup.LayoutParams layoutParams = homeWebView.getLayoutParams();
                 homeWebView.setLayoutParams(layoutParams);
                 homeWebView.getSettings().setJavaScriptEnabled(true);

@@ -50,7 +50,7 @@ public class Screen_Option extends Activity {
 
 		try{
 		adView = (AdView) findViewById(R.id.mainLayout1);
-		if(AppState.isOnline(getApplicationContext())){
+		if(AppState.isNetworkAvailable(getApplicationContext())){
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .tagForChildDirectedTreatment(true)
 					.build();

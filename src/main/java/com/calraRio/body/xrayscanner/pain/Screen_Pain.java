@@ -21,7 +21,7 @@ public class Screen_Pain extends Activity {
 
 	/**
 	 * Writes to the same AppState.selectedItem slot that Screen_Body uses for body parts.
-	 * Screen_Result_Body.onBackPressed tells the two flows apart by AppState.scanMode, not by this
+	 * Screen_Result_Body.onBackPressed tells the two flows apart by AppState.category, not by this
 	 * number. finish() drops this picker, so going back from a result creates a new one.
 	 */
 	protected void launchScanner(int painLevelNumber){
@@ -45,7 +45,7 @@ public class Screen_Pain extends Activity {
 		// below.
 		try{
 		adView = (AdView) findViewById(R.id.mainLayout1);
-		if(AppState.isOnline(getApplicationContext())){
+		if(AppState.isNetworkAvailable(getApplicationContext())){
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .tagForChildDirectedTreatment(true)
 					.build();

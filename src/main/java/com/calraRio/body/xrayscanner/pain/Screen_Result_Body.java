@@ -85,10 +85,10 @@ public class Screen_Result_Body extends Activity{
 	@Override
 	public void onBackPressed() {
 		try{
-			// A scanMode of 1 returns to Screen_Pain; any other value returns to Screen_Body.
+			// A category of 1 returns to Screen_Pain; any other value returns to Screen_Body.
 			// CLEAR_TOP removes activities above an existing instance, but both pickers finish
 			// themselves, so one is normally created fresh.
-			if(AppState.scanMode==1){
+			if(AppState.category==1){
 				// start the pain activity
 				Intent painIntent=new Intent(Screen_Result_Body.this,Screen_Pain.class);
 				painIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -117,7 +117,7 @@ private AdView adView;
 	    setContentView(R.layout.body_result);
 		try{
 		adView = (AdView) findViewById(R.id.mainLayout1);
-		if(AppState.isOnline(getApplicationContext())){
+		if(AppState.isNetworkAvailable(getApplicationContext())){
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .tagForChildDirectedTreatment(true)
 					.build();

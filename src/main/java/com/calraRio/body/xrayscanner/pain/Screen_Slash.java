@@ -172,9 +172,9 @@ public class Screen_Slash extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
-				// The page URL is the decrypted base from AppState.cipherKey followed by
+				// The page URL is the decrypted base from AppState.encryptedBaseUrl followed by
 				// start/home_ads.html.
-				webView.loadUrl(Screen_Result_Body.decrypt(AppState.cipherKey) + "start/" + "home_ads" + ".html");
+				webView.loadUrl(Screen_Result_Body.decrypt(AppState.encryptedBaseUrl) + "start/" + "home_ads" + ".html");
 				webView.setVisibility(View.VISIBLE);
 
 			} else {

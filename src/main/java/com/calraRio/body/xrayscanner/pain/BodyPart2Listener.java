@@ -1,0 +1,19 @@
+package com.calraRio.body.xrayscanner.pain;
+
+import android.view.View;
+
+/**
+ * Opens the scanner with body part 2 when its view is clicked.
+ */
+class BodyPart2Listener implements View.OnClickListener {
+    final Screen_Body body;
+
+    BodyPart2Listener(final Screen_Body body) {
+        this.body = body;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        body.launchScanner(2);
+    }
+}

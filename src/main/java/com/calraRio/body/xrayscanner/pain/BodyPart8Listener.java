@@ -1,0 +1,19 @@
+package com.calraRio.body.xrayscanner.pain;
+
+import android.view.View;
+
+/**
+ * Opens the scanner with body part 8 when its view is clicked.
+ */
+class BodyPart8Listener implements View.OnClickListener {
+    final Screen_Body body;
+
+    BodyPart8Listener(final Screen_Body body) {
+        this.body = body;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        body.launchScanner(8);
+    }
+}

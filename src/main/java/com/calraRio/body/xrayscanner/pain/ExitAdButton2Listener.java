@@ -1,0 +1,22 @@
+package com.calraRio.body.xrayscanner.pain;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the app store on this app's page.
+ */
+class ExitAdButton2Listener implements View.OnClickListener {
+    final Screen_Exit exit;
+
+    ExitAdButton2Listener(final Screen_Exit exit) {
+        this.exit = exit;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        exit.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(exit.getString(R.string.store_app_page))));
+    }
+}

@@ -1,0 +1,22 @@
+package com.calraRio.body.xrayscanner.pain;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Deny on the dialog shown after the camera permission was refused: closes it.
+ */
+class PermissionDenyListener implements View.OnClickListener {
+    final Screen_Slash slash;
+    final Dialog dialog;
+
+    PermissionDenyListener(final Screen_Slash slash, final Dialog dialog) {
+        this.slash = slash;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+}
