@@ -20,7 +20,8 @@ public class Screen_Pain extends Activity {
           scanButton9, scanButton10, scanButton11, scanButton12, scanButton13, scanButton14;
 
 	/**
-	 * Writes to the same AppState.selectedItem slot that Screen_Body uses for body parts.
+	 * Writes to the same AppState.selectedItem slot that Screen_Body uses for body parts, and to
+	 * AppState.painLevel, which picks the layout of Screen_Result_Pain.
 	 * Screen_Result_Body.onBackPressed tells the two flows apart by AppState.category, not by this
 	 * number. finish() drops this picker, so going back from a result creates a new one.
 	 */
@@ -28,6 +29,7 @@ public class Screen_Pain extends Activity {
 		Intent scannerPage=new Intent(this,Screen_Scanner.class);
 
         AppState.selectedItem = painLevelNumber;
+        AppState.painLevel = painLevelNumber;
 
         startActivity(scannerPage);
         finish();

@@ -122,7 +122,7 @@ public class Screen_Scanner extends Activity implements ScanCallback {
 	 * floatWidth/floatHeight and their truncated int copies.
 	 */
 	public void computeScale(final int width, final int height) {
-		final float aspectRatio = width / height;
+		final float aspectRatio = (float) width / height;
 		if (aspectRatio > 1) {
 			floatWidth = 500;
 			floatHeight = floatWidth / aspectRatio;
