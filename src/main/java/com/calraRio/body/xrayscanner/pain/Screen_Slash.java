@@ -106,7 +106,7 @@ public class Screen_Slash extends Activity {
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				Intent myIntent = new Intent(Screen_Slash.this, Screen_Exit.class);
 				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(myIntent);
 				finish();
 			} else {

@@ -141,6 +141,8 @@ public class StartScreenTest {
         assertTrue(slash.isFinishing());
         Intent exitIntent = shadowOf(slash).getNextStartedActivity();
         assertEquals(Screen_Exit.class.getName(), exitIntent.getComponent().getClassName());
+        int clearFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        assertEquals(clearFlags, exitIntent.getFlags() & clearFlags);
 
         Screen_Exit exit = Robolectric.buildActivity(Screen_Exit.class, exitIntent).setup().get();
         assertEquals(Screen_Result_Body.decrypt(AppState.encryptedBaseUrl) + "exit/home_ads.html", promoPage(exit));
