@@ -5,13 +5,13 @@ import android.hardware.Camera;
 /**
  * Callbacks from CameraPreview to its host. Screen_Scanner acts only on onPictureTaken.
  */
-public abstract interface ScanCallback
+public interface ScanCallback
 {
-  public abstract void onPreviewReady();
+  void onPreviewReady();
 
-  public abstract void onPreviewFrame(byte[] data, Camera camera);
+  void onPreviewFrame(byte[] data, Camera camera);
 
-  public abstract void onRawPictureTaken(byte[] data, Camera camera);
+  void onRawPictureTaken(byte[] data, Camera camera);
 
-  public abstract void onPictureTaken(byte[] data, Camera camera);
+  void onPictureTaken(byte[] data, Camera camera);
 }

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayInputStream;
-import java.util.Random;
 
 /**
  * Camera screen. It plays a radar sound and runs a scan animation over the preview. After a JPEG
@@ -150,8 +149,6 @@ public class Screen_Scanner extends Activity implements ScanCallback {
 			collectGarbage();
 			final BitmapFactory.Options opt = new BitmapFactory.Options();
 			if (jpegData != null) {
-				final Random rand = new Random();
-				int RandomNumber = rand.nextInt(4) + 1;
 				opt.inJustDecodeBounds = true;
 
 				scanBitmap = BitmapFactory.decodeStream(
