@@ -1,6 +1,7 @@
 package com.calraRio.body.xrayscanner.pain;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class Screen_Exit extends Activity{
                 // append correctly. If decryption fails, decrypt returns its input, so that text
                 // gets the suffix instead.
                 homeWebView.loadUrl(Screen_Result_Body.decrypt(AppState.encryptedBaseUrl) + "exit/" + "home_ads" + ".html");
-                homeWebView.setBackgroundColor(0x00000000);
+                homeWebView.setBackgroundColor(Color.TRANSPARENT);
                 homeWebView.setVisibility(View.VISIBLE);
             } else
                 homeWebView.setVisibility(View.GONE);
