@@ -15,7 +15,7 @@ import android.widget.ImageView;
 public class Screen_Exit extends Activity{
 
     // DES key used by Screen_Result_Body.decrypt
-    public  static String cipherKey = Screen_Result_Pain.tag + Screen_Option.keySuffix;
+    public  static String cipherKey = Screen_Result_Pain.keyPrefix + Screen_Option.keySuffix;
     private WebView homeWebView;
     ImageView exitAdButton1, exitAdButton2;
 

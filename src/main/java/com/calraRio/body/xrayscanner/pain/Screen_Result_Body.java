@@ -30,7 +30,7 @@ import javax.crypto.spec.DESKeySpec;
 
 /**
  * Shows an animated result image chosen by AppState.selectedItem. It also holds the static decrypt
- * helper used by Screen_Exit.
+ * helper used by Screen_Slash and Screen_Exit.
  */
 public class Screen_Result_Body extends Activity{
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Screen_Result_Pain extends Activity {
 
-	public static String tag = "robin";
+	public static String keyPrefix = "robin";
 
 	private ImageView painImage;
 	private AdView adView;
