@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 
-/** Jobs 7 to 10: the option screen, the pickers, the camera scan and the result screens. */
+/** The option screen, the pickers, the camera scan and the result screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ScanFlowTest.JpegCamera.class)

@@ -34,7 +34,7 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-/** Jobs 1 to 6 and 11: the start screen, its buttons, leaving, the exit screen and decrypt. */
+/** The start screen, its buttons, leaving, the exit screen and decrypt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
