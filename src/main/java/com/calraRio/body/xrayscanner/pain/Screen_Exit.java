@@ -1,8 +1,8 @@
 package com.calraRio.body.xrayscanner.pain;
 
 import android.annotation.SuppressLint;
-import android.graphics.Color;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
